@@ -13,6 +13,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.FallingBlock;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockExplodeEvent;
 import org.bukkit.event.entity.EntityChangeBlockEvent;
@@ -172,7 +173,7 @@ public class Explosion implements Listener {
     }
     
     @SuppressWarnings("deprecation")
-    @EventHandler
+    @EventHandler(priority = EventPriority.LOWEST)
     public void onGladiEx(EntityExplodeEvent e) {
         // Block id 20 (glass) is kept out of the explosion
         Iterator<Block> iterator = e.blockList().iterator();
