@@ -9,7 +9,7 @@ import org.junit.*;
 
 public class ExplosionTest {
     static final Path CONFIG = Paths.get("plugins/BetterExplosions/config.yml");
-    static String first, written, edited;
+    static String first, written, edited, kept;
 
     static String start(String... row) throws Exception {
         PrintStream out = System.out;
@@ -27,12 +27,14 @@ public class ExplosionTest {
         written = new String(Files.readAllBytes(CONFIG));
         Files.write(CONFIG, "Settings.ExplosionBlockEffect: false\n".getBytes());
         edited = start("STONE", "SAND");
+        kept = new String(Files.readAllBytes(CONFIG));
+        Files.delete(CONFIG);
     }
 
     @Test
-    public void startWritesConfigOnce() throws Exception {
+    public void startWritesConfigOnce() {
         assertEquals("Settings.ExplosionBlockEffect: true\nSettings.ExplosionRegeneration: true\n", written);
-        assertEquals("Settings.ExplosionBlockEffect: false\n", new String(Files.readAllBytes(CONFIG)));
+        assertEquals("Settings.ExplosionBlockEffect: false\n", kept);
     }
 
     @Test
