@@ -35,13 +35,14 @@ public class Explosion implements Listener {
     public void onEntityExplode(EntityExplodeEvent e) {
         Random r = new Random();
         List<Block> blocks = e.blockList();
-        for (int i = 0; i < blocks.size(); i++) {
+        for (int i = 0; Core.explosionRegeneration() && i < blocks.size(); i++) {
             l.add(blocks.get(i).getLocation());
             m.add(blocks.get(i).getType());
             d.add(blocks.get(i).getData());
         }
         if (Core.explosionRegeneration()) {
             // Restores one recorded block per run, then clears the records and stops
+            Bukkit.getScheduler().cancelTask(task);
             task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Core.get(), new Runnable() {
                 @Override
                 public void run() {
@@ -95,13 +96,14 @@ public class Explosion implements Listener {
     public void onBlockExplode(BlockExplodeEvent e) {
         Random r = new Random();
         List<Block> blocks = e.blockList();
-        for (int i = 0; i < blocks.size(); i++) {
+        for (int i = 0; Core.explosionRegeneration() && i < blocks.size(); i++) {
             l.add(blocks.get(i).getLocation());
             m.add(blocks.get(i).getType());
             d.add(blocks.get(i).getData());
         }
         if (Core.explosionRegeneration()) {
             // Restores one recorded block per run, then clears the records and stops
+            Bukkit.getScheduler().cancelTask(task);
             task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Core.get(), new Runnable() {
                 @Override
                 public void run() {
