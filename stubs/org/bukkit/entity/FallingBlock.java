@@ -6,11 +6,9 @@ import org.bukkit.*;
 public class FallingBlock extends Entity {
     public final Location location;
     public final Material material;
-    final byte data;
-    boolean dropItem = true;
 
-    public FallingBlock(Location location, Material material, byte data) { this.location = location; this.material = material; this.data = data; }
+    public FallingBlock(Location location, Material material, byte data) { this.location = location; this.material = material; }
     public EntityType getType() { return EntityType.FALLING_BLOCK; }
     public void remove() { location.getBlock().getWorld().fallingBlocks.remove(this); }
-    public void setDropItem(boolean dropItem) { this.dropItem = dropItem; }
+    public void setDropItem(boolean dropItem) {}
 }

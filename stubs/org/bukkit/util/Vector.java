@@ -2,7 +2,5 @@
 package org.bukkit.util;
 
 public class Vector {
-    final double x, y, z;
-
-    public Vector(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+    public Vector(double x, double y, double z) {}
 }
