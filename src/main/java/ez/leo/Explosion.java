@@ -48,7 +48,7 @@ public class Explosion implements Listener {
                 public void run() {
                     if (m.size() > counter) {
                         l.get(counter).getBlock().setType(m.get(counter));
-                        l.get(counter).getBlock().setData(d.get(counter).byteValue());
+                        l.get(counter).getBlock().setData(d.get(counter));
                         l.get(counter).getBlock().getState().update();
                         counter++;
                     } else {
@@ -109,7 +109,7 @@ public class Explosion implements Listener {
                 public void run() {
                     if (m.size() > counter) {
                         l.get(counter).getBlock().setType(m.get(counter));
-                        l.get(counter).getBlock().setData(d.get(counter).byteValue());
+                        l.get(counter).getBlock().setData(d.get(counter));
                         l.get(counter).getBlock().getState().update();
                         counter++;
                     } else {
