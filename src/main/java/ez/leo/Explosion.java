@@ -181,8 +181,7 @@ public class Explosion implements Listener {
         Iterator<Block> iterator = e.blockList().iterator();
         while (iterator.hasNext()) {
             Block block = iterator.next();
-            int typeId = block.getTypeId();
-            if (typeId == 20) {
+            if (block.getTypeId() == Material.GLASS.getId()) {
                 iterator.remove();
             }
         }
