@@ -24,9 +24,9 @@ import org.bukkit.util.Vector;
 public class Explosion implements Listener {
 
     public static ArrayList<String> list = new ArrayList<String>();
-    public static ArrayList<Location> l = new ArrayList<Location>();
-    public static ArrayList<Material> m = new ArrayList<Material>();
-    public static ArrayList<Byte> d = new ArrayList<Byte>();
+    public static ArrayList<Location> locations = new ArrayList<Location>();
+    public static ArrayList<Material> materials = new ArrayList<Material>();
+    public static ArrayList<Byte> data = new ArrayList<Byte>();
 
     int task;
     int counter = 0;
@@ -36,9 +36,9 @@ public class Explosion implements Listener {
         Random r = new Random();
         List<Block> blocks = e.blockList();
         for (int i = 0; Core.explosionRegeneration() && i < blocks.size(); i++) {
-            l.add(blocks.get(i).getLocation());
-            m.add(blocks.get(i).getType());
-            d.add(blocks.get(i).getData());
+            locations.add(blocks.get(i).getLocation());
+            materials.add(blocks.get(i).getType());
+            data.add(blocks.get(i).getData());
         }
         if (Core.explosionRegeneration()) {
             // Restores one recorded block per run, then clears the records and stops
@@ -46,17 +46,17 @@ public class Explosion implements Listener {
             task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Core.get(), new Runnable() {
                 @Override
                 public void run() {
-                    if (m.size() > counter) {
-                        l.get(counter).getBlock().setType(m.get(counter));
-                        l.get(counter).getBlock().setData(d.get(counter));
-                        l.get(counter).getBlock().getState().update();
+                    if (materials.size() > counter) {
+                        locations.get(counter).getBlock().setType(materials.get(counter));
+                        locations.get(counter).getBlock().setData(data.get(counter));
+                        locations.get(counter).getBlock().getState().update();
                         counter++;
                     } else {
                         Bukkit.getScheduler().cancelTask(task);
                         counter = 0;
-                        d.clear();
-                        l.clear();
-                        m.clear();
+                        data.clear();
+                        locations.clear();
+                        materials.clear();
                     }
                 }
             }, 30L, 10L);
@@ -97,9 +97,9 @@ public class Explosion implements Listener {
         Random r = new Random();
         List<Block> blocks = e.blockList();
         for (int i = 0; Core.explosionRegeneration() && i < blocks.size(); i++) {
-            l.add(blocks.get(i).getLocation());
-            m.add(blocks.get(i).getType());
-            d.add(blocks.get(i).getData());
+            locations.add(blocks.get(i).getLocation());
+            materials.add(blocks.get(i).getType());
+            data.add(blocks.get(i).getData());
         }
         if (Core.explosionRegeneration()) {
             // Restores one recorded block per run, then clears the records and stops
@@ -107,17 +107,17 @@ public class Explosion implements Listener {
             task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Core.get(), new Runnable() {
                 @Override
                 public void run() {
-                    if (m.size() > counter) {
-                        l.get(counter).getBlock().setType(m.get(counter));
-                        l.get(counter).getBlock().setData(d.get(counter));
-                        l.get(counter).getBlock().getState().update();
+                    if (materials.size() > counter) {
+                        locations.get(counter).getBlock().setType(materials.get(counter));
+                        locations.get(counter).getBlock().setData(data.get(counter));
+                        locations.get(counter).getBlock().getState().update();
                         counter++;
                     } else {
                         Bukkit.getScheduler().cancelTask(task);
                         counter = 0;
-                        d.clear();
-                        l.clear();
-                        m.clear();
+                        data.clear();
+                        locations.clear();
+                        materials.clear();
                     }
                 }
             }, 30L, 10L);

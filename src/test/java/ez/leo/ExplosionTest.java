@@ -50,6 +50,6 @@ public class ExplosionTest {
     @Test
     public void settingsOffRemoveThrownBlocksAndLeaveAir() {
         assertTrue(edited.endsWith("3 minutes: [AIR, AIR] thrown []\n"));
-        assertTrue(Explosion.l.isEmpty());
+        assertTrue(Explosion.locations.isEmpty());
     }
 }
