@@ -176,7 +176,7 @@ public class Explosion implements Listener {
     
     @SuppressWarnings("deprecation")
     @EventHandler(priority = EventPriority.LOWEST)
-    public void onGladiEx(EntityExplodeEvent e) {
+    public void onGlassExplode(EntityExplodeEvent e) {
         // Block id 20 (glass) is kept out of the explosion
         Iterator<Block> iterator = e.blockList().iterator();
         while (iterator.hasNext()) {
