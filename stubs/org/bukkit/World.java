@@ -9,7 +9,7 @@ public class World {
     public final List<FallingBlock> fallingBlocks = new ArrayList<>();
 
     public FallingBlock spawnFallingBlock(Location location, Material material, byte data) {
-        FallingBlock block = new FallingBlock(location, material, data);
+        FallingBlock block = new FallingBlock(location, material);
         fallingBlocks.add(block);
         return block;
     }

@@ -7,7 +7,7 @@ public class FallingBlock extends Entity {
     public final Location location;
     public final Material material;
 
-    public FallingBlock(Location location, Material material, byte data) { this.location = location; this.material = material; }
+    public FallingBlock(Location location, Material material) { this.location = location; this.material = material; }
     public EntityType getType() { return EntityType.FALLING_BLOCK; }
     public void remove() { location.getBlock().getWorld().fallingBlocks.remove(this); }
     public void setDropItem(boolean dropItem) {}
